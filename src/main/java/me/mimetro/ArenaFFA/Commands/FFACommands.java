@@ -38,7 +38,7 @@ public class FFACommands implements Listener, CommandExecutor {
 					p.sendMessage("/§3§lffa kickall ");
 					p.sendMessage("/§3§lffa addCoins §7<player> (add 100 Coins) ");
 					p.sendMessage("/§3§lffa setSpawn §7<arena>");
-					p.sendMessage("/§3§lffa deteteArena §7<arena>");
+					p.sendMessage("/§3§lffa deleteArena §7<arena>");
 					p.sendMessage("/§3§lffa setPos1 §7<arena>");
 					p.sendMessage("/§3§lffa setPos2 §7<arena>");
 					p.sendMessage("/§3§lffa enable §7<arena>");
@@ -140,7 +140,7 @@ public class FFACommands implements Listener, CommandExecutor {
 				} else {
 	                ConfigStatsAPI.setCoins(target, ConfigStatsAPI.getCoins(target) + 100);
 	                if(Arena.isInGame(target)) {
-	                    Scoreboard.add(p);
+	                    Scoreboard.add(target);
 	                }
 	                p.sendMessage(plugin.getConfig().getString("Messages.Shop.ADD100Coins").replace("&", "§") + "");
 				}
