@@ -132,6 +132,8 @@ public class Arena implements Listener {
 			cfg.set("Arena."+arenaName+".pitch", null);
 			cfg.set("Arena."+arenaName+".maxPlayers", null);
 			cfg.set("Arena."+arenaName+".enabled", null);
+			cfg.set("Arena."+arenaName+".SaveRegion", null);
+			cfg.set("Arena."+arenaName+".JoinSign", null);
 			cfg.save(file);
 			
 			player.sendMessage(plugin.getConfig().getString("Messages.General.ArenaDelete").replace("&", "§").replace("[arena]", arenaName));
@@ -223,7 +225,7 @@ public class Arena implements Listener {
 		File file = new File("plugins/ArenaFFA", "Locations.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-		if(cfg.contains("Arena."+arenaName+".SaveRegion.Pos1") || cfg.contains("Arena."+arenaName+".SaveRegion.Pos2")){
+		if(cfg.contains("Arena."+arenaName+".SaveRegion.Pos1") && cfg.contains("Arena."+arenaName+".SaveRegion.Pos2")){
 			return true;
 		}
 		return false;
@@ -310,10 +312,10 @@ public class Arena implements Listener {
 							
 							Bukkit.getPluginManager().callEvent(new ArenaJoinPlayerEvent(player, arenaName));
 						}else {
-							player.sendMessage(plugin.getConfig().getString("Messages.General.ArenaJoin").replace("&", "§"));
+							player.sendMessage(plugin.getConfig().getString("Messages.General.ArenaFull").replace("&", "§"));
 						}
 					}else {
-						player.sendMessage(plugin.getConfig().getString("Messages.General.ArenaJoin").replace("&", "§"));
+						player.sendMessage(plugin.getConfig().getString("Messages.General.ArenaFull").replace("&", "§"));
 					}
 					
 				}

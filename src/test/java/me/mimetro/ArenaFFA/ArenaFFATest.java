@@ -11,6 +11,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Stream;
@@ -18,6 +19,7 @@ import java.util.stream.Stream;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -73,11 +75,15 @@ class ArenaFFATest {
 		assertTrue(player.contains("ffa leave"));
 		assertFalse(player.contains("ffa kickall"));
 		assertTrue(console("op Helper", "Helper /ffa").contains("[Helper] /§3§lffa deleteArena §7<arena>"));
+		List<String> replies = new ArrayList<>();
+		CommandSender commandBlock = replies::add;
+		server.dispatchCommand(commandBlock, "ffa help");
+		assertEquals(List.of("§cOnly players can use /ffa."), replies);
 	}
 
 	@Test
 	void setSpawnStoresTheArenaAndRefusesItsNameAgain() {
-		String out = console("join Creator", "Creator move 10 65 -3", "Creator /ffa setSpawn Created", "Creator /ffa setSpawn Created");
+		String out = console("join Creator", "op Creator", "Creator move 10 65 -3", "Creator /ffa setSpawn Created", "Creator /ffa setSpawn Created");
 		assertEquals("[Creator] §aSpawn of Created set.\n[Creator] §cThis arena already exists.\n", out);
 		FileConfiguration locations = YamlConfiguration.loadConfiguration(LOCATIONS);
 		assertEquals("world", locations.getString("Arena.Created.world"));
@@ -88,7 +94,7 @@ class ArenaFFATest {
 
 	@Test
 	void deleteArenaRemovesItAndRefusesAnUnknownName() {
-		console("join Deleter", "Deleter /ffa setSpawn Deleted");
+		console("join Deleter", "op Deleter", "Deleter /ffa setSpawn Deleted");
 		assertEquals("[Deleter] §aArena Deleted deleted.\n", console("Deleter /ffa deleteArena Deleted"));
 		assertFalse(arenas().contains("Deleted"));
 		assertEquals("[Deleter] §cThis arena does not exist.\n", console("Deleter /ffa deleteArena Deleted"));
@@ -97,7 +103,7 @@ class ArenaFFATest {
 
 	@Test
 	void disabledArenaRefusesJoinUntilEnabled() {
-		console("join Switcher", "Switcher /ffa setSpawn Switched");
+		console("join Switcher", "op Switcher", "Switcher /ffa setSpawn Switched");
 		assertEquals("[Switcher] §aArena Switched disabled.\n", console("Switcher /ffa disable Switched"));
 		assertEquals("[Switcher] §cThis arena is not enabled.\n", console("Switcher /ffa join Switched"));
 		assertEquals("[Switcher] §aArena Switched enabled.\n", console("Switcher /ffa enable Switched"));
@@ -109,9 +115,9 @@ class ArenaFFATest {
 	@Test
 	void safeRegionCancelsDamageInsideItOnly() {
 		console("join Guard", "op Guard", "join Rival", "Guard /ffa setSpawn Safe", "Guard /ffa join Safe", "Rival /ffa join Safe");
+		console("Guard move -5 60 -5", "Guard /ffa setPos1 Safe", "Guard move -1 30 -1");
 		assertEquals("[Guard] §cThe safe region of this arena is not set.\n", console("Rival attack Guard"));
-		console("Guard move -5 60 -5", "Guard /ffa setPos1 Safe", "Guard move 5 70 5", "Guard /ffa setPos2 Safe", "Guard move 1 64 1");
-		console("Rival attack Guard");
+		console("Guard move 5 70 5", "Guard /ffa setPos2 Safe", "Guard move 1 64 1", "Rival attack Guard");
 		assertEquals(15, Bukkit.getPlayer("Guard").getHealth());
 		console("Guard move 50 64 50", "Rival attack Guard");
 		assertEquals(10, Bukkit.getPlayer("Guard").getHealth());
@@ -119,7 +125,7 @@ class ArenaFFATest {
 
 	@Test
 	void joinResetsThePlayerAndGivesSpawnKitShopAndSidebar() {
-		console("join Joiner", "join Watcher", "Joiner move 3 64 3", "Joiner /ffa setSpawn Joined", "Watcher /ffa join Joined", "Joiner move 7 70 7", "Joiner give 276");
+		console("join Joiner", "op Joiner", "join Watcher", "Joiner move 3 64 3", "Joiner /ffa setSpawn Joined", "Watcher /ffa join Joined", "Joiner move 7 70 7", "Joiner give 276");
 		Player joiner = Bukkit.getPlayer("Joiner");
 		joiner.setLevel(5);
 		joiner.setFoodLevel(9);
@@ -133,7 +139,7 @@ class ArenaFFATest {
 
 	@Test
 	void joinRefusesAPlayerInAnArenaAndAFullArenaButForPremium() throws IOException {
-		console("join Early", "join Late", "join Vip", "Early /ffa setSpawn Small");
+		console("join Early", "op Early", "join Late", "join Vip", "Early /ffa setSpawn Small");
 		FileConfiguration locations = YamlConfiguration.loadConfiguration(LOCATIONS);
 		locations.set("Arena.Small.maxPlayers", 1);
 		locations.save(LOCATIONS);
@@ -152,7 +158,7 @@ class ArenaFFATest {
 
 	@Test
 	void leaveRestoresWhatJoinSavedAndRemovesTheSidebar() {
-		console("join Leaver", "join Stayer", "Leaver /ffa setSpawn Left", "Stayer /ffa join Left", "Leaver move 8 70 8", "Leaver give 276");
+		console("join Leaver", "op Leaver", "join Stayer", "Leaver /ffa setSpawn Left", "Stayer /ffa join Left", "Leaver move 8 70 8", "Leaver give 276");
 		Player leaver = Bukkit.getPlayer("Leaver");
 		leaver.setLevel(5);
 		leaver.setExp(0.5f);
@@ -167,7 +173,7 @@ class ArenaFFATest {
 
 	@Test
 	void kickallEmptiesOnlyTheSendersArena() {
-		console("join Kicker", "join Kicked", "join Other", "Kicker /ffa setSpawn Kick", "Other /ffa setSpawn Elsewhere",
+		console("join Kicker", "op Kicker", "join Kicked", "join Other", "op Other", "Kicker /ffa setSpawn Kick", "Other /ffa setSpawn Elsewhere",
 				"Kicker /ffa join Kick", "Kicked /ffa join Kick", "Other /ffa join Elsewhere", "Kicker /ffa kickall");
 		assertEquals(List.of(), Arena.getPlayersInArena("Kick"));
 		assertEquals(List.of(Bukkit.getPlayer("Other")), Arena.getPlayersInArena("Elsewhere"));
@@ -180,12 +186,14 @@ class ArenaFFATest {
 		assertTrue(console("Counter /ffa stats").contains("[Counter] §3§lKills: §73\n"));
 		assertEquals("[Viewer] \n[Viewer] §7Counter`s Stats.\n[Viewer] §3§lJoins: §70\n[Viewer] §3§lDeaths: §70\n"
 				+ "[Viewer] §3§lCoins: §70\n[Viewer] §3§lKills: §73\n[Viewer] \n", console("Viewer /ffa stats Counter"));
-		assertEquals("[Viewer] §cThis player is not online.\n", console("Viewer /ffa stats Nobody"));
+		assertEquals("[Viewer] §cThis player is not online.\n[Viewer] /ffa\n", console("Viewer /ffa stats Nobody"));
 	}
 
 	@Test
 	void addCoinsRedrawsTheTargetsSidebar() {
-		console("join Payer", "op Payer", "join Payee", "Payee /ffa setSpawn Paid", "Payee /ffa join Paid");
+		console("join Payer", "op Payer", "join Payee", "Payer /ffa setSpawn Paid", "Payee /ffa join Paid");
+		assertEquals("", console("Payee /ffa addCoins Payee", "Payee /ffa setSpawn Unpaid", "Payee /ffa kickall"));
+		assertTrue(Arena.isInGame(Bukkit.getPlayer("Payee")));
 		assertEquals("[Payer] §a100 coins added.\n", console("Payer /ffa addCoins Payee"));
 		assertTrue(console("Payer show").contains("sidebar: none"));
 		assertTrue(console("Payee show").contains("§7Coins=100}"));
@@ -194,7 +202,7 @@ class ArenaFFATest {
 
 	@Test
 	void joinSignIsWrittenAndJoinsOnRightClick() {
-		console("join Signer", "Signer /ffa setSpawn Signed");
+		console("join Signer", "op Signer", "Signer /ffa setSpawn Signed");
 		assertEquals("Sign at 4 64 4: §8[§6FFA§8] | Join | Signed | \n", console("Signer sign 4 64 4 ffa|join|Signed"));
 		console("Signer rightclick 4 64 4");
 		assertEquals("Signed", Arena.getName(Bukkit.getPlayer("Signer")));
@@ -202,7 +210,7 @@ class ArenaFFATest {
 
 	@Test
 	void deathInAnArenaCountsItAndRespawnsAtTheSpawn() {
-		console("join Hunter", "join Prey", "Hunter move 20 64 20", "Hunter /ffa setSpawn Hunt", "Hunter /ffa join Hunt", "Prey /ffa join Hunt", "Prey move 30 64 30");
+		console("join Hunter", "op Hunter", "join Prey", "Hunter move 20 64 20", "Hunter /ffa setSpawn Hunt", "Hunter /ffa join Hunt", "Prey /ffa join Hunt", "Prey move 30 64 30");
 		String kill = console("Hunter attack Prey", "Hunter attack Prey", "Hunter attack Prey", "Hunter attack Prey");
 		assertTrue(kill.contains("[Hunter] §7Prey was killed by Hunter.\n") && kill.contains("[Prey] §7Prey was killed by Hunter.\n")
 				&& !kill.contains("slain"), kill);
@@ -216,7 +224,7 @@ class ArenaFFATest {
 
 	@Test
 	void shopOpensOnTheChestInAnArenaAndSellsEffectsForCoins() {
-		console("join Buyer", "Buyer /ffa setSpawn Shop", "Buyer /ffa join Shop", "Buyer rightclick", "Buyer hold 8", "Buyer rightclick 9 9 9");
+		console("join Buyer", "op Buyer", "Buyer /ffa setSpawn Shop", "Buyer /ffa join Shop", "Buyer rightclick", "Buyer hold 8", "Buyer rightclick 9 9 9");
 		assertFalse(console("Buyer show").contains("open:"));
 		assertTrue(console("Buyer rightclick", "Buyer show").contains("open: §8FFA-Shop 0=POTION \"§1Speed\""));
 		Player buyer = Bukkit.getPlayer("Buyer");

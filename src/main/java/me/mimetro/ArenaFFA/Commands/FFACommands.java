@@ -25,6 +25,10 @@ public class FFACommands implements Listener, CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use /ffa.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(args.length == 0) {
 				if(p.hasPermission("FFA.setup")) {
@@ -66,7 +70,7 @@ public class FFACommands implements Listener, CommandExecutor {
 		if(args.length == 1) {
 			if(args[0].equalsIgnoreCase("leave")) {
 				Arena.leave(p);
-			} else if(args[0].equalsIgnoreCase("kickall")) {
+			} else if(args[0].equalsIgnoreCase("kickall") && p.hasPermission("FFA.setup")) {
 				for(Player ingame : Arena.getPlayersInArena(Arena.getName(p))) {
 					ingame.chat("/ffa leave");
 				}
@@ -84,37 +88,37 @@ public class FFACommands implements Listener, CommandExecutor {
 		if(args.length == 2) {
 			if(args[0].equalsIgnoreCase("join")) {
 				Arena.join(p, args[1]);
-			} else if(args[0].equalsIgnoreCase("setSpawn")) {
+			} else if(args[0].equalsIgnoreCase("setSpawn") && p.hasPermission("FFA.setup")) {
 				try {
 					Arena.setSpawn(p, args[1], p.getLocation());
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-			} else if(args[0].equalsIgnoreCase("deleteArena")) {
+			} else if(args[0].equalsIgnoreCase("deleteArena") && p.hasPermission("FFA.setup")) {
 				try {
 					Arena.delete(p, args[1]);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-			} else if(args[0].equalsIgnoreCase("enable")) {
+			} else if(args[0].equalsIgnoreCase("enable") && p.hasPermission("FFA.setup")) {
 				try {
 					Arena.enable(p, args[1]);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-			} else if(args[0].equalsIgnoreCase("disable")) {
+			} else if(args[0].equalsIgnoreCase("disable") && p.hasPermission("FFA.setup")) {
 				try {
 					Arena.disbale(p, args[1]);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-			} else if(args[0].equalsIgnoreCase("setPos1")) {
+			} else if(args[0].equalsIgnoreCase("setPos1") && p.hasPermission("FFA.setup")) {
 				try {
 					Arena.setSaveRegionPos1(p, args[1], p.getLocation());
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-			} else if(args[0].equalsIgnoreCase("setPos2")) {
+			} else if(args[0].equalsIgnoreCase("setPos2") && p.hasPermission("FFA.setup")) {
 				try {
 					Arena.setSaveRegionPos2(p, args[1], p.getLocation());
 				} catch (IOException e) {
@@ -133,7 +137,7 @@ public class FFACommands implements Listener, CommandExecutor {
 				p.sendMessage("§3§lCoins: §7" + ConfigStatsAPI.getCoins(target));
 				p.sendMessage("§3§lKills: §7" + ConfigStatsAPI.getKills(target));
 				p.sendMessage("");
-			}else if(args[0].equalsIgnoreCase("addCoins")) {
+			}else if(args[0].equalsIgnoreCase("addCoins") && p.hasPermission("FFA.setup")) {
                 Player target = Bukkit.getPlayer(args[1]);
 				if(target == null) {
 					p.sendMessage(plugin.getConfig().getString("Messages.Shop.PlayerNotOnline").replace("&", "§") + "");
@@ -146,7 +150,7 @@ public class FFACommands implements Listener, CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 	

@@ -50,6 +50,7 @@ public class PlayerDeath  implements Listener {
 		}
 			if(!(e.getEntity().getKiller() instanceof Player)) {
 				ConfigStatsAPI.setDeaths(death, ConfigStatsAPI.getDeaths(death) + 1);
+				Scoreboard.add(death);
 				for(Player players : Arena.getPlayersInArena(Arena.getName(death))) {
 					players.sendMessage(plugin.getConfig().getString("Messages.Player.SingleDeath").replace("&", "§").replace("[player]", death.getDisplayName()));
 				}

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit API (org.bukkit.command.Command): a plug-in's command, run by its executor.
+// Stand-in for the Bukkit API (org.bukkit.command.Command): a plug-in's command, run by its executor;
+// when the executor returns false the sender gets the usage.
 package org.bukkit.command;
 
 public class Command {
@@ -9,6 +10,10 @@ public class Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean done = executor.onCommand(sender, this, label, args);
+		if (!done) {
+			sender.sendMessage("/" + label);
+		}
+		return done;
 	}
 }
