@@ -243,9 +243,9 @@ public class Arena implements Listener {
 				if(getPlayerSize(arenaName) < getMaxPlayerSize(arenaName)) {
 					
 					ArmorContents.put(player.getName(), player.getInventory().getArmorContents());
-					XP.put(player.getName(), (float)player.getExp());
+					XP.put(player.getName(), player.getExp());
 					Inventory.put(player.getName(), player.getInventory().getContents());
-					Level.put(player.getName(), (int)player.getLevel());
+					Level.put(player.getName(), player.getLevel());
 					Locations.put(player.getName(), player.getLocation());
 					Herzen.put(player.getName(), player.getHealth());
 					Food.put(player.getName(), player.getFoodLevel());
@@ -281,9 +281,9 @@ public class Arena implements Listener {
 						if(player.hasPermission("GameAPI.premiumkick")) {
 							
 							ArmorContents.put(player.getName(), player.getInventory().getArmorContents());
-							XP.put(player.getName(), (float)player.getExp());
+							XP.put(player.getName(), player.getExp());
 							Inventory.put(player.getName(), player.getInventory().getContents());
-							Level.put(player.getName(), (int)player.getLevel());
+							Level.put(player.getName(), player.getLevel());
 							Locations.put(player.getName(), player.getLocation());
 							Herzen.put(player.getName(), player.getHealth());
 							Food.put(player.getName(), player.getFoodLevel());
@@ -336,7 +336,7 @@ public class Arena implements Listener {
 		
 		if(arenaPlayers.containsKey(player)) {
 		
-		String arenaName = (String) arenaPlayers.get(player);
+		String arenaName = arenaPlayers.get(player);
 		
 		
 		ItemStack[] oldArmorContents = ArmorContents.get(player.getName());

@@ -127,7 +127,7 @@ public class FFACommands implements Listener, CommandExecutor {
 			} else if(args[0].equalsIgnoreCase("stats")) {
 				Player target = Bukkit.getPlayer(args[1]);
 				if(target == null) {
-					p.sendMessage(plugin.getConfig().getString("Messages.Shop.PlayerNotOnline").replace("&", "§") + "");
+					p.sendMessage(plugin.getConfig().getString("Messages.Shop.PlayerNotOnline").replace("&", "§"));
 					return false;
 				}
 				p.sendMessage("");
@@ -140,13 +140,13 @@ public class FFACommands implements Listener, CommandExecutor {
 			}else if(args[0].equalsIgnoreCase("addCoins") && p.hasPermission("FFA.setup")) {
                 Player target = Bukkit.getPlayer(args[1]);
 				if(target == null) {
-					p.sendMessage(plugin.getConfig().getString("Messages.Shop.PlayerNotOnline").replace("&", "§") + "");
+					p.sendMessage(plugin.getConfig().getString("Messages.Shop.PlayerNotOnline").replace("&", "§"));
 				} else {
 	                ConfigStatsAPI.setCoins(target, ConfigStatsAPI.getCoins(target) + 100);
 	                if(Arena.isInGame(target)) {
 	                    Scoreboard.add(target);
 	                }
-	                p.sendMessage(plugin.getConfig().getString("Messages.Shop.ADD100Coins").replace("&", "§") + "");
+	                p.sendMessage(plugin.getConfig().getString("Messages.Shop.ADD100Coins").replace("&", "§"));
 				}
 			}
 		}

@@ -30,18 +30,18 @@ public class Scoreboard  implements Listener {
 	        Objective objective = board.registerNewObjective("Scoreboard", "dummy");
 	        objective.setDisplaySlot(DisplaySlot.SIDEBAR);
 
-	        objective.setDisplayName("" + plugin.getConfig().getString("Scoreboard.DisplayName").replace("&", "§"));
+	        objective.setDisplayName(plugin.getConfig().getString("Scoreboard.DisplayName").replace("&", "§"));
 
-	        Score s7 = objective.getScore("" +plugin.getConfig().getString("Scoreboard.Kills").replace("&", "§"));
+	        Score s7 = objective.getScore(plugin.getConfig().getString("Scoreboard.Kills").replace("&", "§"));
 	        s7.setScore(ConfigStatsAPI.getKills(p));
 
-	        Score s6 = objective.getScore("" +plugin.getConfig().getString("Scoreboard.Deaths").replace("&", "§"));
+	        Score s6 = objective.getScore(plugin.getConfig().getString("Scoreboard.Deaths").replace("&", "§"));
 	        s6.setScore(ConfigStatsAPI.getDeaths(p));
 
-	        Score s5 = objective.getScore("" +plugin.getConfig().getString("Scoreboard.Joins").replace("&", "§"));
+	        Score s5 = objective.getScore(plugin.getConfig().getString("Scoreboard.Joins").replace("&", "§"));
 	        s5.setScore(ConfigStatsAPI.getJoins(p));
 
-	        Score s4 = objective.getScore("" +plugin.getConfig().getString("Scoreboard.Coins").replace("&", "§"));
+	        Score s4 = objective.getScore(plugin.getConfig().getString("Scoreboard.Coins").replace("&", "§"));
 	        s4.setScore(ConfigStatsAPI.getCoins(p));
 
 	        p.setScoreboard(board);

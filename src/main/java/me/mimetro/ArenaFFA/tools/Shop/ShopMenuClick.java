@@ -46,18 +46,18 @@ public class ShopMenuClick implements Listener{
                     p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 600, 0));
                     // The message is read from config on each purchase, and & is replaced by § so
                     // colour codes written in the config are shown.
-                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectSpeed").replace("&", "§") + "");
+                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectSpeed").replace("&", "§"));
                     p.closeInventory();
                 }else if(ConfigStatsAPI.getCoins(p) >= 5){
                     ConfigStatsAPI.setCoins(p, ConfigStatsAPI.getCoins(p) - 5);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 600, 0));
                     Scoreboard.add(p);
-                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectSpeed").replace("&", "§") + "");
+                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectSpeed").replace("&", "§"));
                     p.closeInventory();
                 }else{
                 // The refusal branch also closes the menu, so the player must open it again with
                 // the chest item.
-                p.sendMessage(plugin.getConfig().getString("Messages.Shop.NotEnoughtCoins").replace("&", "§") + "");
+                p.sendMessage(plugin.getConfig().getString("Messages.Shop.NotEnoughtCoins").replace("&", "§"));
                 p.closeInventory();
                 }
             } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4Strength")) {
@@ -67,17 +67,17 @@ public class ShopMenuClick implements Listener{
                 if(ConfigStatsAPI.getCoins(p) == 10){
                     ConfigStatsAPI.setCoins(p,0);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 600, 0));
-                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectStrength").replace("&", "§") + "");
+                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectStrength").replace("&", "§"));
                     Scoreboard.add(p);
                     p.closeInventory();
                 }else if(ConfigStatsAPI.getCoins(p) >= 10){
                     ConfigStatsAPI.setCoins(p, ConfigStatsAPI.getCoins(p) - 10);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 600, 0));
-                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectStrength").replace("&", "§") + "");
+                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectStrength").replace("&", "§"));
                     Scoreboard.add(p);
                     p.closeInventory();
                 }else{
-                p.sendMessage(plugin.getConfig().getString("Messages.Shop.NotEnoughtCoins").replace("&", "§") + "");
+                p.sendMessage(plugin.getConfig().getString("Messages.Shop.NotEnoughtCoins").replace("&", "§"));
                 p.closeInventory(); 
                 }
             }else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cRegeneration")) {
@@ -87,17 +87,17 @@ public class ShopMenuClick implements Listener{
                     // Amplifier 1 gives Regeneration II, one level above the Speed and Strength
                     // effects.
                     p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 600, 1));
-                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectRegeneration").replace("&", "§") + "");
+                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectRegeneration").replace("&", "§"));
                     Scoreboard.add(p);
                     p.closeInventory();
                 }else if(ConfigStatsAPI.getCoins(p) >= 6){
                     ConfigStatsAPI.setCoins(p, ConfigStatsAPI.getCoins(p) - 6);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 600, 1));
-                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectRegeneration").replace("&", "§") + "");
+                    p.sendMessage(plugin.getConfig().getString("Messages.Shop.EffectRegeneration").replace("&", "§"));
                     Scoreboard.add(p);
                     p.closeInventory();
                 }else{
-                p.sendMessage(plugin.getConfig().getString("Messages.Shop.NotEnoughtCoins").replace("&", "§") + "");
+                p.sendMessage(plugin.getConfig().getString("Messages.Shop.NotEnoughtCoins").replace("&", "§"));
                 p.closeInventory();
                 }
             }} catch (Exception e2) {
