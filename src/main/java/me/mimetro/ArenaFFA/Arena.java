@@ -351,8 +351,8 @@ public class Arena implements Listener {
 		player.getInventory().setContents(InventoryContents);
 		Inventory.remove(player.getName());
 		
-		int Level1 = Level.get(player.getName());
-		player.setLevel(Level1);
+		int level = Level.get(player.getName());
+		player.setLevel(level);
 		Level.remove(player.getName());
 		
 		Location loc = Locations.get(player.getName());

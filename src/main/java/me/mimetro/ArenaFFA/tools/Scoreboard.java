@@ -32,17 +32,17 @@ public class Scoreboard  implements Listener {
 
 	        objective.setDisplayName(plugin.getConfig().getString("Scoreboard.DisplayName").replace("&", "§"));
 
-	        Score s7 = objective.getScore(plugin.getConfig().getString("Scoreboard.Kills").replace("&", "§"));
-	        s7.setScore(ConfigStatsAPI.getKills(p));
+	        Score kills = objective.getScore(plugin.getConfig().getString("Scoreboard.Kills").replace("&", "§"));
+	        kills.setScore(ConfigStatsAPI.getKills(p));
 
-	        Score s6 = objective.getScore(plugin.getConfig().getString("Scoreboard.Deaths").replace("&", "§"));
-	        s6.setScore(ConfigStatsAPI.getDeaths(p));
+	        Score deaths = objective.getScore(plugin.getConfig().getString("Scoreboard.Deaths").replace("&", "§"));
+	        deaths.setScore(ConfigStatsAPI.getDeaths(p));
 
-	        Score s5 = objective.getScore(plugin.getConfig().getString("Scoreboard.Joins").replace("&", "§"));
-	        s5.setScore(ConfigStatsAPI.getJoins(p));
+	        Score joins = objective.getScore(plugin.getConfig().getString("Scoreboard.Joins").replace("&", "§"));
+	        joins.setScore(ConfigStatsAPI.getJoins(p));
 
-	        Score s4 = objective.getScore(plugin.getConfig().getString("Scoreboard.Coins").replace("&", "§"));
-	        s4.setScore(ConfigStatsAPI.getCoins(p));
+	        Score coins = objective.getScore(plugin.getConfig().getString("Scoreboard.Coins").replace("&", "§"));
+	        coins.setScore(ConfigStatsAPI.getCoins(p));
 
 	        p.setScoreboard(board);
 		

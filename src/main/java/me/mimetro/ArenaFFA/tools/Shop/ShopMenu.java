@@ -26,37 +26,37 @@ public class ShopMenu implements Listener{
  
     public static void createMenu(Player p){
         Inventory Menu = p.getServer().createInventory(null, 9, "§8FFA-Shop");
-        ItemStack teleport = new ItemStack(Material.POTION);
-        ItemMeta teleportmeta = teleport.getItemMeta();
-        teleportmeta.setDisplayName("§1Speed");
-        ArrayList<String> lore = new ArrayList<String>();
+        ItemStack speed = new ItemStack(Material.POTION);
+        ItemMeta speedMeta = speed.getItemMeta();
+        speedMeta.setDisplayName("§1Speed");
+        ArrayList<String> speedLore = new ArrayList<String>();
         // The lore prices are only shown to the player; the amounts actually charged (5, 10 and 6)
         // are written separately in ShopMenuClick.
-        lore.add("§75 Coins");
-        teleportmeta.setLore(lore);
-        teleport.setItemMeta(teleportmeta);
+        speedLore.add("§75 Coins");
+        speedMeta.setLore(speedLore);
+        speed.setItemMeta(speedMeta);
         
-        ItemStack DiskoHelm = new ItemStack(Material.LAVA_BUCKET);
-        ItemMeta DiskoHelmMeta = DiskoHelm.getItemMeta();
-        DiskoHelmMeta.setDisplayName("§4Strength");
-        ArrayList<String> lore1 = new ArrayList<String>();
-        lore1.add("§710 Coins");
-        DiskoHelmMeta.setLore(lore1);
-        DiskoHelm.setItemMeta(DiskoHelmMeta);
+        ItemStack strength = new ItemStack(Material.LAVA_BUCKET);
+        ItemMeta strengthMeta = strength.getItemMeta();
+        strengthMeta.setDisplayName("§4Strength");
+        ArrayList<String> strengthLore = new ArrayList<String>();
+        strengthLore.add("§710 Coins");
+        strengthMeta.setLore(strengthLore);
+        strength.setItemMeta(strengthMeta);
         
-        ItemStack rDiskoHelm = new ItemStack(Material.APPLE);
-        ItemMeta rDiskoHelmMeta = rDiskoHelm.getItemMeta();
-        rDiskoHelmMeta.setDisplayName("§cRegeneration");
-        ArrayList<String> lore11 = new ArrayList<String>();
-        lore11.add("§76 Coins");
-        rDiskoHelmMeta.setLore(lore11);
-        rDiskoHelm.setItemMeta(rDiskoHelmMeta);
+        ItemStack regeneration = new ItemStack(Material.APPLE);
+        ItemMeta regenerationMeta = regeneration.getItemMeta();
+        regenerationMeta.setDisplayName("§cRegeneration");
+        ArrayList<String> regenerationLore = new ArrayList<String>();
+        regenerationLore.add("§76 Coins");
+        regenerationMeta.setLore(regenerationLore);
+        regeneration.setItemMeta(regenerationMeta);
         
         // Slots 0 to 2 are filled in order, but the click handler finds items by display name
         // rather than slot, so the order here does not affect purchases.
-        Menu.setItem(0, teleport);
-        Menu.setItem(1, DiskoHelm);
-        Menu.setItem(2, rDiskoHelm);
+        Menu.setItem(0, speed);
+        Menu.setItem(1, strength);
+        Menu.setItem(2, regeneration);
         p.openInventory(Menu);
     }
 }

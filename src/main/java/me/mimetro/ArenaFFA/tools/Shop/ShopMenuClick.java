@@ -26,7 +26,7 @@ public class ShopMenuClick implements Listener{
       plugin = main;
   }
 @EventHandler
-    public void onClickLobby(InventoryClickEvent e){
+    public void onClickShop(InventoryClickEvent e){
         Player p = (Player) e.getWhoClicked();
         // The inventory is matched on its title, ignoring case, so the title must stay equal to
         // the one ShopMenu creates.
