@@ -22,14 +22,10 @@ public class JoinSign implements Listener {
 	
 	@EventHandler
 	public void onSignChange(SignChangeEvent e) {
-		Player p = e.getPlayer();
-	
 		if(e.getLine(0).equalsIgnoreCase("FFA")){
 			e.setLine(0,"§8[§6FFA§8]");
 		if(e.getLine(1).equalsIgnoreCase("Join")){
 			e.setLine(1, "Join");
-			String arena = e.getLine(2);
-			
 		}
 			
 			
